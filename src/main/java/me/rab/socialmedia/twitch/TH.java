@@ -1,0 +1,107 @@
+package me.rab.socialmedia.twitch;
+
+import java.util.List;
+
+import me.rab.socialmedia.ActivityMain;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+/**
+ * Handles /th. It adds or removes an online player's UUID in the Twitchers list, or stores a link
+ * under TwitchLink.<name>.
+ */
+public class TH implements CommandExecutor{
+	
+	public ActivityMain plugin;
+	//Twitch Add/Remove player
+	public TH(ActivityMain pl){
+		this.plugin = pl;
+    }
+	
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		//As we still are a command, make sure only players use it
+		if(!(sender instanceof Player)){
+			sender.sendMessage("Only players can do that!");
+			// Returning false makes Bukkit also show the command's usage text.
+			return false;
+		}
+		
+		//Creates the Player object for future use
+		Player player = (Player) sender;
+			
+		if(!player.hasPermission(plugin.getConfig().getString("TwitchPerm"))){
+			player.sendMessage("" + ChatColor.DARK_RED + "Insufficient permission.");
+			return true;
+		}
+		else {
+			if(args.length < 2){
+				player.sendMessage("" + ChatColor.DARK_RED + "Use /th <add/remove> <player> to add/remove a player into gui");
+				player.sendMessage("" + ChatColor.DARK_RED + "Use /th link <player> <link> to add a link into gui");
+				return true;
+			}
+			
+			// This is set before the subcommand is checked, so any call with two or more arguments
+			// marks the config for saving on disable.
+			plugin.saveconfig = true;
+			
+			if(args.length == 2){
+				if(args[0].equalsIgnoreCase("add")){
+					// getPlayerExact only finds a player who is online and whose name matches
+					// exactly.
+					String uuidAsString = Bukkit.getPlayerExact(args[1]).getUniqueId().toString();
+					List<String> Twitchers = plugin.getConfig().getStringList("Twitchers");
+					
+					if(Twitchers.contains(uuidAsString)){
+						player.sendMessage("" + ChatColor.RED + "Player already in list!");
+						return true;
+					}
+					
+					Twitchers.add(uuidAsString);
+					plugin.getConfig().set("Twitchers", Twitchers);
+					player.sendMessage("" + ChatColor.GREEN + "Sucessfully added!");
+					return true;
+				}
+				if(args[0].equalsIgnoreCase("remove")){
+					String uuidAsString = Bukkit.getPlayerExact(args[1]).getUniqueId().toString();
+					List<String> Twitchers = plugin.getConfig().getStringList("Twitchers");
+					
+					if(!Twitchers.contains(uuidAsString)){
+						player.sendMessage("" + ChatColor.RED + "Player not in list!");
+						return true;
+					}
+					
+					Twitchers.remove(uuidAsString);
+					plugin.getConfig().set("Twitchers", Twitchers);
+					player.sendMessage("" + ChatColor.GREEN + "Sucessfully removed!");
+					return true;
+				}
+			}
+			
+			
+			else if(args.length == 3){
+				if(args[0].equalsIgnoreCase("link")){
+					
+					//Set can set stringlists etc
+					plugin.getConfig().set("TwitchLink." + args[1], args[2]);
+					player.sendMessage("" + ChatColor.GREEN + "Sucessfully added link!");
+					return true;
+				}
+			}
+			
+			else {
+				player.sendMessage("" + ChatColor.DARK_RED + "Use to add player into gui /th <add/remove> <player>");
+				player.sendMessage("" + ChatColor.DARK_RED + "Use to add a link into gui /th link <player> <link>");
+				return true;
+			}
+		}
+			
+			// Reached when two or three arguments start with an unrecognised word.
+			player.sendMessage("" + ChatColor.RED +  "[ERROR] An unexpected error has occured. Please contact ExampleDev.");
+		return true;
+	}
+}

@@ -1,0 +1,69 @@
+package me.rab.socialmedia.twitch;
+
+import me.rab.socialmedia.ActivityMain;
+
+import org.bukkit.ChatColor;
+import org.bukkit.Material;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.SkullMeta;
+
+/**
+ * Reacts to clicks in any inventory. Items are told apart only by type, skull data value and
+ * display name.
+ */
+public class TwitchEvent implements Listener{
+
+	private ActivityMain plugin;
+	public TwitchEvent(ActivityMain pl){
+		this.plugin = pl;
+	}
+	
+	//Handles clicks on the Twitch GUI items
+	@EventHandler
+    public void twitchEvent(InventoryClickEvent event){
+
+    		Player player = (Player) event.getWhoClicked();	
+    		ItemStack item = event.getCurrentItem();
+    		
+    		if(item == null){
+    			return;
+    		}
+    		
+    		if(item.getType() == Material.SKULL_ITEM){
+    			
+    			ItemStack s = event.getCurrentItem();
+    			SkullMeta sm = (SkullMeta) s.getItemMeta();
+    			
+	    		if (s.getDurability() == 3){
+					player.sendMessage("" + ChatColor.RED 
+							+ plugin.getConfig().getString("TwitchLink." + sm.getOwner()));
+					// Cancelling keeps the clicked item from being taken out of the GUI.
+					event.setCancelled(true);
+					player.closeInventory();
+				}
+			}
+			else if(item.getType() == Material.SIGN){
+				
+				// This only matches when the configured sign name translates to red "Apply", e.g.
+				// "&cApply".
+				if(item.getItemMeta().getDisplayName().equalsIgnoreCase("" + ChatColor.RED + "Apply")){
+					player.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("TwitchApplyLink")));
+					event.setCancelled(true);
+					player.closeInventory();
+				}
+			}
+			else if(item.getType() == Material.BARRIER){
+				
+				// As with the sign, BarrierCancelName must translate to red "Cancel", e.g.
+				// "&cCancel".
+				if(item.getItemMeta().getDisplayName().equalsIgnoreCase("" + ChatColor.RED + "Cancel")){
+					event.setCancelled(true);
+					player.closeInventory();
+				}
+			}
+    }
+}
