@@ -1,0 +1,5 @@
+// Stands in for the Bukkit server: a command that a plugin's executor is handed.
+package org.bukkit.command;
+
+public class Command {
+}
