@@ -13,7 +13,7 @@ import org.bukkit.entity.Player;
 
 /**
  * Handles /th. It adds or removes an online player's UUID in the Twitchers list, or stores a link
- * under TwitchLink.<name>.
+ * under TwitchLink.<uuid>.
  */
 public class TH implements CommandExecutor{
 	
@@ -87,7 +87,7 @@ public class TH implements CommandExecutor{
 				if(args[0].equalsIgnoreCase("link")){
 					
 					//Set can set stringlists etc
-					plugin.getConfig().set("TwitchLink." + args[1], args[2]);
+					plugin.getConfig().set("TwitchLink." + Bukkit.getPlayerExact(args[1]).getUniqueId().toString(), args[2]);
 					player.sendMessage("" + ChatColor.GREEN + "Sucessfully added link!");
 					return true;
 				}

@@ -12,7 +12,7 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.SkullMeta;
 
 /**
- * Reacts to clicks in any inventory. Items are told apart only by type, skull data value and
+ * Reacts to clicks in the Twitch GUI. Items are told apart only by type, skull data value and
  * display name.
  */
 public class TwitchEvent implements Listener{
@@ -26,6 +26,9 @@ public class TwitchEvent implements Listener{
 	@EventHandler
     public void twitchEvent(InventoryClickEvent event){
 
+		// Only clicks in an inventory whose title equals the translated TwitchGUI config value, as
+		// Twitch sets it, are handled.
+		if(event.getInventory().getName().equals(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("TwitchGUI")))) {
     		Player player = (Player) event.getWhoClicked();	
     		ItemStack item = event.getCurrentItem();
     		
@@ -65,5 +68,6 @@ public class TwitchEvent implements Listener{
 					player.closeInventory();
 				}
 			}
+    	}
     }
 }

@@ -16,7 +16,7 @@ public class YT implements CommandExecutor{
 
 	/**
 	 * Handles /yt. It adds or removes an online player's UUID in the YouTubers list, or stores a
-	 * link under YouTubeLink.<name>.
+	 * link under YouTubeLink.<uuid>.
 	 */
 	public ActivityMain plugin;
 	public YT(ActivityMain pl){
@@ -86,7 +86,7 @@ public class YT implements CommandExecutor{
 				if(args[0].equalsIgnoreCase("link")){
 					
 					//Set can set stringlists etc
-					plugin.getConfig().set("YouTubeLink." + args[1], args[2]);
+					plugin.getConfig().set("YouTubeLink." + Bukkit.getPlayerExact(args[1]).getUniqueId().toString(), args[2]);
 					player.sendMessage("" + ChatColor.GREEN + "Sucessfully added link!");
 					return true;
 				}

@@ -22,9 +22,9 @@ public class YouTubeEvent implements Listener{
 	@EventHandler
     public void youtubeEvent(InventoryClickEvent event){
 
-		// Only clicks in an inventory whose title equals the YoutubeGUI config value, compared as
-		// stored, are handled.
-		if(event.getInventory().getName().equals(plugin.getConfig().getString("YoutubeGUI"))) {
+		// Only clicks in an inventory whose title equals the translated YouTubeGUI config value, as
+		// YouTube sets it, are handled.
+		if(event.getInventory().getName().equals(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("YouTubeGUI")))) {
     		Player player = (Player) event.getWhoClicked();
     		ItemStack item = event.getCurrentItem();
     		
