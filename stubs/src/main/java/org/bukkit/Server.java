@@ -97,7 +97,7 @@ public class Server {
 				}
 			} catch (Exception e) {
 				sender.sendMessage("An internal error occurred.");
-				System.err.println(e);
+				System.err.println(e.getCause() != null ? e.getCause() : e);
 			}
 		}
 		plugin.onDisable();
