@@ -2,8 +2,10 @@
 // console lines from standard input until "stop" or the end of input, and disables it:
 //   join <name>                  a player comes online
 //   op <name>                    that player gets every permission
+//   give <name> <MATERIAL>[:<n>] puts the item, with data value n, in that player's first empty slot
 //   <name> /<command> [args...]  the player runs a command; "/<command> [args...]" the console
-//   <name> click <slot>          the player clicks that slot of the inventory that it has open
+//   <name> click <slot>          the player clicks that slot of the inventory that it has open, or
+//                                from its size on, of its own inventory
 // It prints what a player would see, each line as [<name>] <text>.
 package org.bukkit;
 
@@ -62,7 +64,8 @@ public class Server {
 			}
 			boolean byConsole = words[0].startsWith("/");
 			boolean op = words[0].equals("op") && words.length == 2;
-			String name = op ? words[1] : words[0];
+			boolean give = words[0].equals("give") && words.length == 3;
+			String name = op || give ? words[1] : words[0];
 			CommandSender sender = byConsole ? console : server.players.get(name);
 			if (sender == null) {
 				if (!name.isEmpty()) {
@@ -73,6 +76,16 @@ public class Server {
 			try {
 				if (op) {
 					((Player) sender).setOp(true);
+				} else if (give) {
+					String[] item = words[2].split(":");
+					ItemStack stack = new ItemStack(Material.valueOf(item[0]));
+					stack.setDurability(item.length > 1 ? Short.parseShort(item[1]) : 0);
+					Inventory inventory = ((Player) sender).getInventory();
+					int slot = 0;
+					while (inventory.getItem(slot) != null) {
+						slot++;
+					}
+					inventory.setItem(slot, stack);
 				} else if (words.length > 1 && words[1].startsWith("/") || byConsole) {
 					int at = byConsole ? 0 : 1;
 					String label = words[at].substring(1);
@@ -84,12 +97,11 @@ public class Server {
 					}
 				} else if (words.length == 3 && words[1].equals("click")) {
 					Inventory inventory = ((Player) sender).getOpenInventory();
-					int slot = Integer.parseInt(words[2]);
-					InventoryClickEvent event = new InventoryClickEvent(inventory, (Player) sender, slot);
+					InventoryClickEvent event = new InventoryClickEvent(inventory, (Player) sender, Integer.parseInt(words[2]));
 					server.pluginManager.callEvent(event);
-					ItemStack item = inventory.getItem(slot);
+					ItemStack item = event.getCurrentItem();
 					if (!event.isCancelled() && item != null) {
-						inventory.setItem(slot, null);
+						event.getClickedInventory().setItem(event.getSlot(), null);
 						sender.sendMessage("took " + item);
 					}
 				} else {

@@ -1,4 +1,4 @@
-// Stands in for the Bukkit server: an online player. Its UUID is derived from its name, as on an
+// Stands in for the Bukkit server: an online player and its own 36-slot inventory. Its UUID is derived from its name, as on an
 // offline-mode server; an operator has every permission, other players none.
 package org.bukkit.entity;
 
@@ -6,12 +6,14 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
+import org.bukkit.OfflinePlayer;
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.Inventory;
 
-public class Player extends CommandSender {
+public class Player extends CommandSender implements OfflinePlayer {
 	private boolean op;
 	private Inventory open;
+	private final Inventory inventory = new Inventory(36, "inventory");
 
 	public Player(String name, PrintStream out) {
 		super(name, out);
@@ -27,6 +29,10 @@ public class Player extends CommandSender {
 
 	public boolean hasPermission(String permission) {
 		return op;
+	}
+
+	public Inventory getInventory() {
+		return inventory;
 	}
 
 	public Inventory getOpenInventory() {

@@ -1,4 +1,5 @@
-// Stands in for the Bukkit server: a player's click on a slot of the inventory that it has open.
+// Stands in for the Bukkit server: a player's click on a raw slot of the inventory that it has open;
+// raw slots past its size are those of the player's own inventory.
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.Player;
@@ -8,13 +9,15 @@ import org.bukkit.inventory.ItemStack;
 public class InventoryClickEvent {
 	private final Inventory inventory;
 	private final Player whoClicked;
+	private final Inventory clicked;
 	private final int slot;
 	private boolean cancelled;
 
-	public InventoryClickEvent(Inventory inventory, Player whoClicked, int slot) {
+	public InventoryClickEvent(Inventory inventory, Player whoClicked, int rawSlot) {
 		this.inventory = inventory;
 		this.whoClicked = whoClicked;
-		this.slot = slot;
+		this.clicked = rawSlot < inventory.getSize() ? inventory : whoClicked.getInventory();
+		this.slot = rawSlot < inventory.getSize() ? rawSlot : rawSlot - inventory.getSize();
 	}
 
 	public Inventory getInventory() {
@@ -25,8 +28,16 @@ public class InventoryClickEvent {
 		return whoClicked;
 	}
 
+	public Inventory getClickedInventory() {
+		return clicked;
+	}
+
+	public int getSlot() {
+		return slot;
+	}
+
 	public ItemStack getCurrentItem() {
-		return inventory.getItem(slot);
+		return clicked.getItem(slot);
 	}
 
 	public boolean isCancelled() {
