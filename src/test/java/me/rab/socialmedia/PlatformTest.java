@@ -57,25 +57,27 @@ public class PlatformTest {
 		return shown + "[Alice]   27: SIGN:0 name=\u00a7cApply\n[Alice]   35: BARRIER:0 name=\u00a7cCancel\n";
 	}
 
+	//Carl is removed once he has logged out
 	@Test
 	public void addAndRemoveChangeTheList() throws Exception {
-		run("Alice /" + manage + " add Bob");
-		assertEquals(Arrays.asList(uuid("Bob")), config(folder.getRoot()).get(list));
+		run("join Carl", "Alice /" + manage + " add Carl");
+		String carl = uuid("Carl");
+		assertEquals(Arrays.asList(carl), config(folder.getRoot()).get(list));
 		
-		run("Alice /" + manage + " remove Bob");
+		run("Alice /" + manage + " remove Carl");
 		assertEquals(Collections.emptyList(), config(folder.getRoot()).get(list));
 	}
 
 	@Test
 	public void linkIsStoredUnderTheHeadsOwner() throws Exception {
 		run("Alice /" + manage + " link Bob https://example.com/bob");
-		assertEquals("https://example.com/bob", ((Map<?, ?>) config(folder.getRoot()).get(linkKey)).get(uuid("Bob")));
+		assertEquals("https://example.com/bob", ((Map<?, ?>) config(folder.getRoot()).get(linkKey)).get("Bob"));
 	}
 
 	@Test
 	public void guiShowsAHeadForEachListedPlayerAndTheSignAndBarrier() throws Exception {
 		String shown = run("Alice /" + manage + " add Bob", "Alice /" + manage + " add Alice", "Alice /" + gui);
-		assertTrue(shown.endsWith(opened(uuid("Bob"), uuid("Alice"))));
+		assertTrue(shown.endsWith(opened("Bob", "Alice")));
 	}
 
 	//Only this platform's listener answers, and each click is cancelled: nothing is taken
@@ -84,20 +86,28 @@ public class PlatformTest {
 		String shown = run("Alice /" + manage + " add Bob", "Alice /" + manage + " link Bob https://example.com/bob",
 				"Alice /" + gui, "Alice click 0", "Alice /" + gui, "Alice click 27", "Alice /" + gui, "Alice click 35");
 		String closed = "[Alice] closed " + title + "\n";
-		String head = opened(uuid("Bob"));
+		String head = opened("Bob");
 		assertTrue(shown.endsWith(head + "[Alice] \u00a7chttps://example.com/bob\n" + closed
 				+ head + "[Alice] " + applyLink + "\n" + closed + head + closed));
+	}
+
+	//The GUI leaves the player's own sign and head, in raw slots 36 and 37, to be moved
+	@Test
+	public void ownItemsBelowTheGuiAreNotItsItems() throws Exception {
+		String shown = run("give Alice SIGN", "give Alice SKULL_ITEM:3", "Alice /" + gui, "Alice click 36", "Alice click 37");
+		assertTrue(shown.endsWith(opened() + "[Alice] took SIGN:0 name=null\n[Alice] took SKULL_ITEM:3 name=null owner=null\n"));
 	}
 
 	@Test
 	public void refusesTheConsoleOutsidersAndWrongArguments() throws Exception {
 		String shown = run("/" + manage + " add Bob", "/" + gui, "Bob /" + manage + " add Bob",
 				"Alice /" + manage + " add", "Alice /" + manage + " link Bob now later", "Alice /" + manage + " put Bob",
-				"Alice /" + manage + " add Bob", "Alice /" + manage + " add Bob", "Alice /" + manage + " remove Alice");
+				"Alice /" + manage + " add Bob", "Alice /" + manage + " add Bob", "Alice /" + manage + " remove Alice", "Alice /" + manage + " add Dave");
 		String[] answers = { "[console] Only players can do that!\n[console] /" + manage + " <add|remove>",
 				"[console] Only players can do that!\n[console] /" + gui + "\n", "[Bob] \u00a74Insufficient permission.",
 				"[Alice] \u00a74Use /" + manage + " <add/remove>", "[Alice] \u00a74Use to add player into gui",
-				"[Alice] \u00a7c[ERROR] An unexpected error", "[Alice] \u00a7cPlayer already in list!", "[Alice] \u00a7cPlayer not in list!" };
+				"[Alice] \u00a7c[ERROR] An unexpected error", "[Alice] \u00a7cPlayer already in list!", "[Alice] \u00a7cPlayer not in list!",
+				"[Alice] \u00a7cPlayer not online!" };
 		for (String answer : answers) {
 			assertTrue(answer, shown.contains(answer));
 		}

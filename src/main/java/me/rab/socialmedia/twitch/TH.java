@@ -12,8 +12,8 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 /**
- * Handles /th. It adds or removes an online player's UUID in the Twitchers list, or stores a link
- * under TwitchLink.<uuid>.
+ * Handles /th. It adds an online player's UUID to the Twitchers list or removes a player's UUID from
+ * it, or stores a link under TwitchLink.<player>.
  */
 public class TH implements CommandExecutor{
 	
@@ -53,7 +53,12 @@ public class TH implements CommandExecutor{
 				if(args[0].equalsIgnoreCase("add")){
 					// getPlayerExact only finds a player who is online and whose name matches
 					// exactly.
-					String uuidAsString = Bukkit.getPlayerExact(args[1]).getUniqueId().toString();
+					Player target = Bukkit.getPlayerExact(args[1]);
+					if(target == null){
+						player.sendMessage("" + ChatColor.RED + "Player not online!");
+						return true;
+					}
+					String uuidAsString = target.getUniqueId().toString();
 					List<String> Twitchers = plugin.getConfig().getStringList("Twitchers");
 					
 					if(Twitchers.contains(uuidAsString)){
@@ -67,7 +72,8 @@ public class TH implements CommandExecutor{
 					return true;
 				}
 				if(args[0].equalsIgnoreCase("remove")){
-					String uuidAsString = Bukkit.getPlayerExact(args[1]).getUniqueId().toString();
+					// getOfflinePlayer also finds a player who has logged out.
+					String uuidAsString = Bukkit.getOfflinePlayer(args[1]).getUniqueId().toString();
 					List<String> Twitchers = plugin.getConfig().getStringList("Twitchers");
 					
 					if(!Twitchers.contains(uuidAsString)){
@@ -87,7 +93,7 @@ public class TH implements CommandExecutor{
 				if(args[0].equalsIgnoreCase("link")){
 					
 					//Set can set stringlists etc
-					plugin.getConfig().set("TwitchLink." + Bukkit.getPlayerExact(args[1]).getUniqueId().toString(), args[2]);
+					plugin.getConfig().set("TwitchLink." + args[1], args[2]);
 					player.sendMessage("" + ChatColor.GREEN + "Sucessfully added link!");
 					return true;
 				}

@@ -27,8 +27,10 @@ public class TwitchEvent implements Listener{
     public void twitchEvent(InventoryClickEvent event){
 
 		// Only clicks in an inventory whose title equals the translated TwitchGUI config value, as
-		// Twitch sets it, are handled.
-		if(event.getInventory().getName().equals(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("TwitchGUI")))) {
+		// Twitch sets it, are handled, and only on its own slots: the player's inventory below it is
+		// left alone.
+		if(event.getInventory().getName().equals(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("TwitchGUI")))
+				&& event.getInventory().equals(event.getClickedInventory())) {
     		Player player = (Player) event.getWhoClicked();	
     		ItemStack item = event.getCurrentItem();
     		
@@ -53,7 +55,7 @@ public class TwitchEvent implements Listener{
 				
 				// This only matches when the configured sign name translates to red "Apply", e.g.
 				// "&cApply".
-				if(item.getItemMeta().getDisplayName().equalsIgnoreCase("" + ChatColor.RED + "Apply")){
+				if(("" + ChatColor.RED + "Apply").equalsIgnoreCase(item.getItemMeta().getDisplayName())){
 					player.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("TwitchApplyLink")));
 					event.setCancelled(true);
 					player.closeInventory();
@@ -63,7 +65,7 @@ public class TwitchEvent implements Listener{
 				
 				// As with the sign, BarrierCancelName must translate to red "Cancel", e.g.
 				// "&cCancel".
-				if(item.getItemMeta().getDisplayName().equalsIgnoreCase("" + ChatColor.RED + "Cancel")){
+				if(("" + ChatColor.RED + "Cancel").equalsIgnoreCase(item.getItemMeta().getDisplayName())){
 					event.setCancelled(true);
 					player.closeInventory();
 				}

@@ -15,8 +15,8 @@ import org.bukkit.entity.Player;
 public class YT implements CommandExecutor{
 
 	/**
-	 * Handles /yt. It adds or removes an online player's UUID in the YouTubers list, or stores a
-	 * link under YouTubeLink.<uuid>.
+	 * Handles /yt. It adds an online player's UUID to the YouTubers list or removes a player's UUID
+	 * from it, or stores a link under YouTubeLink.<player>.
 	 */
 	public ActivityMain plugin;
 	public YT(ActivityMain pl){
@@ -53,7 +53,12 @@ public class YT implements CommandExecutor{
 				if(args[0].equalsIgnoreCase("add")){
 					// getPlayerExact only finds a player who is online and whose name matches
 					// exactly.
-					String uuidAsString = Bukkit.getPlayerExact(args[1]).getUniqueId().toString();
+					Player target = Bukkit.getPlayerExact(args[1]);
+					if(target == null){
+						player.sendMessage("" + ChatColor.RED + "Player not online!");
+						return true;
+					}
+					String uuidAsString = target.getUniqueId().toString();
 					List<String> Youtubers = plugin.getConfig().getStringList("YouTubers");
 					
 					if(Youtubers.contains(uuidAsString)){
@@ -67,7 +72,8 @@ public class YT implements CommandExecutor{
 					return true;
 				}
 				if(args[0].equalsIgnoreCase("remove")){
-					String uuidAsString = Bukkit.getPlayerExact(args[1]).getUniqueId().toString();
+					// getOfflinePlayer also finds a player who has logged out.
+					String uuidAsString = Bukkit.getOfflinePlayer(args[1]).getUniqueId().toString();
 					List<String> Youtubers = plugin.getConfig().getStringList("YouTubers");
 					
 					if(!Youtubers.contains(uuidAsString)){
@@ -86,7 +92,7 @@ public class YT implements CommandExecutor{
 				if(args[0].equalsIgnoreCase("link")){
 					
 					//Set can set stringlists etc
-					plugin.getConfig().set("YouTubeLink." + Bukkit.getPlayerExact(args[1]).getUniqueId().toString(), args[2]);
+					plugin.getConfig().set("YouTubeLink." + args[1], args[2]);
 					player.sendMessage("" + ChatColor.GREEN + "Sucessfully added link!");
 					return true;
 				}

@@ -2,6 +2,7 @@ package me.rab.socialmedia.youtube;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import me.rab.socialmedia.ActivityMain;
 
@@ -49,16 +50,20 @@ public class YouTube implements CommandExecutor{
     	int slot = 0;
     	
     	// Entries fill slots from 0 upward in list order. Slots 27 and 35 are set afterwards, so a
-    	// head placed there is replaced by the sign or barrier.
+    	// head placed there is replaced by the sign or barrier. Entries past slot 35 are left out.
     	for (String youtube : Youtubers) {
+    		if(slot == 36){
+    			break;
+    		}
 			ItemStack s = nameItem(new ItemStack(Material.SKULL_ITEM), Youtubers.get(i));
 			SkullMeta sm = (SkullMeta) s.getItemMeta();
     		s.getItemMeta();
     		// Data value 3 makes SKULL_ITEM a player head. YouTubeEvent only reacts to heads with
     		// this value.
     		s.setDurability((short) 3);
-    		// YouTubeEvent looks up the link under YouTubeLink.<owner>.
-    		sm.setOwner(Youtubers.get(i));
+    		// The owner is the listed player's name, which gives the head its skin. YouTubeEvent looks
+    		// up the link under YouTubeLink.<owner>.
+    		sm.setOwner(Bukkit.getOfflinePlayer(UUID.fromString(Youtubers.get(i))).getName());
     		sm.setDisplayName("" + ChatColor.WHITE + (sm.getOwner()));
     		ArrayList<String> slore = new ArrayList<String>();
     		slore.add(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("SkullLore")));

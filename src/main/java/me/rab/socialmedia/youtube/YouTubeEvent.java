@@ -23,8 +23,10 @@ public class YouTubeEvent implements Listener{
     public void youtubeEvent(InventoryClickEvent event){
 
 		// Only clicks in an inventory whose title equals the translated YouTubeGUI config value, as
-		// YouTube sets it, are handled.
-		if(event.getInventory().getName().equals(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("YouTubeGUI")))) {
+		// YouTube sets it, are handled, and only on its own slots: the player's inventory below it is
+		// left alone.
+		if(event.getInventory().getName().equals(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("YouTubeGUI")))
+				&& event.getInventory().equals(event.getClickedInventory())) {
     		Player player = (Player) event.getWhoClicked();
     		ItemStack item = event.getCurrentItem();
     		
@@ -51,7 +53,7 @@ public class YouTubeEvent implements Listener{
 				
 				// This only matches when the configured sign name translates to red "Apply", e.g.
 				// "&cApply".
-				if(item.getItemMeta().getDisplayName().equalsIgnoreCase("" + ChatColor.RED + "Apply")){
+				if(("" + ChatColor.RED + "Apply").equalsIgnoreCase(item.getItemMeta().getDisplayName())){
 					player.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("YouTubeApplyLink")));
 					event.setCancelled(true);
 					player.closeInventory();
@@ -59,7 +61,7 @@ public class YouTubeEvent implements Listener{
 			}
 			else if(item.getType() == Material.BARRIER){	
 				// BarrierCancelName must likewise translate to red "Cancel".
-				if(item.getItemMeta().getDisplayName().equalsIgnoreCase("" + ChatColor.RED + "Cancel")){
+				if(("" + ChatColor.RED + "Cancel").equalsIgnoreCase(item.getItemMeta().getDisplayName())){
 					event.setCancelled(true);
 					player.closeInventory();
 				}
