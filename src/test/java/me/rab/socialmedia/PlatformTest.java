@@ -61,8 +61,7 @@ public class PlatformTest {
 	@Test
 	public void addAndRemoveChangeTheList() throws Exception {
 		run("join Carl", "Alice /" + manage + " add Carl");
-		String carl = uuid("Carl");
-		assertEquals(Arrays.asList(carl), config(folder.getRoot()).get(list));
+		assertEquals(Arrays.asList(uuid("Carl")), config(folder.getRoot()).get(list));
 		
 		run("Alice /" + manage + " remove Carl");
 		assertEquals(Collections.emptyList(), config(folder.getRoot()).get(list));

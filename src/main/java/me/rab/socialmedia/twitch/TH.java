@@ -13,7 +13,7 @@ import org.bukkit.entity.Player;
 
 /**
  * Handles /th. It adds an online player's UUID to the Twitchers list or removes a player's UUID from
- * it, or stores a link under TwitchLink.<player>.
+ * it, or stores a link under TwitchLink.<name>.
  */
 public class TH implements CommandExecutor{
 	

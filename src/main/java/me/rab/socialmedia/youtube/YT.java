@@ -16,7 +16,7 @@ public class YT implements CommandExecutor{
 
 	/**
 	 * Handles /yt. It adds an online player's UUID to the YouTubers list or removes a player's UUID
-	 * from it, or stores a link under YouTubeLink.<player>.
+	 * from it, or stores a link under YouTubeLink.<name>.
 	 */
 	public ActivityMain plugin;
 	public YT(ActivityMain pl){

@@ -1,5 +1,6 @@
-// Stands in for the Bukkit server: an online player and its own 36-slot inventory. Its UUID is derived from its name, as on an
-// offline-mode server; an operator has every permission, other players none.
+// Stands in for the Bukkit server: an online player and its own 36-slot inventory. Its UUID is
+// derived from its name, as on an offline-mode server; an operator has every permission, other
+// players none.
 package org.bukkit.entity;
 
 import java.io.PrintStream;
