@@ -46,42 +46,39 @@ public class Twitch implements CommandExecutor{
     	//gets the stored entries out of the config
     	List<String> Twitchers = plugin.getConfig().getStringList("Twitchers");
     	
-    	int i = 0;
     	int slot = 0;
     	
     	// Entries fill slots from 0 upward in list order. Slots 27 and 35 are set afterwards, so a
     	// head placed there is replaced by the sign or barrier. Entries past slot 35 are left out.
-    	for (String twitch : Twitchers) {
+    	for (String twitcher : Twitchers) {
     		if(slot == 36){
     			break;
     		}
-			ItemStack s = nameItem(new ItemStack(Material.SKULL_ITEM), Twitchers.get(i));
+			ItemStack s = nameItem(new ItemStack(Material.SKULL_ITEM), twitcher);
 			SkullMeta sm = (SkullMeta) s.getItemMeta();
-    		s.getItemMeta();
     		// Data value 3 makes SKULL_ITEM a player head. TwitchEvent only reacts to heads with
     		// this value.
     		s.setDurability((short) 3);
     		// The owner is the listed player's name, which gives the head its skin. TwitchEvent looks
     		// up the link under TwitchLink.<owner>.
-    		sm.setOwner(Bukkit.getOfflinePlayer(UUID.fromString(Twitchers.get(i))).getName());
+    		sm.setOwner(Bukkit.getOfflinePlayer(UUID.fromString(twitcher)).getName());
     		sm.setDisplayName("" + ChatColor.WHITE + (sm.getOwner()));
     		ArrayList<String> slore = new ArrayList<String>();
     		slore.add(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("SkullLore")));
     		sm.setLore(slore);
     		s.setItemMeta(sm);
     		inv.setItem(slot, s);
-    		i++;
     		slot++;	
     	}
 
     	
-    	ItemStack cancel = new ItemStack(nameItem(Material.BARRIER, ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("BarrierCancelName"))));
+    	ItemStack cancel = nameItem(Material.BARRIER, ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("BarrierCancelName")));
         // In 36 slots (0–35), 35 is the last slot of the bottom row and 27 its first.
         inv.setItem(35, cancel);
         
         // TwitchEvent acts on the sign only when ApplySignName translates to red "Apply", and on
         // the barrier only when BarrierCancelName translates to red "Cancel".
-        ItemStack Apply = new ItemStack(nameItem(Material.SIGN, ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("ApplySignName"))));
+        ItemStack Apply = nameItem(Material.SIGN, ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("ApplySignName")));
     	inv.setItem(27, Apply);
     
     	player.openInventory(inv);

@@ -15,12 +15,6 @@ public class ItemStack {
 		this.meta = type == Material.SKULL_ITEM ? new SkullMeta() : new ItemMeta();
 	}
 
-	public ItemStack(ItemStack stack) {
-		this.type = stack.type;
-		this.durability = stack.durability;
-		this.meta = stack.getItemMeta();
-	}
-
 	public Material getType() {
 		return type;
 	}
