@@ -40,10 +40,9 @@ public class TwitchEvent implements Listener{
     		
     		if(item.getType() == Material.SKULL_ITEM){
     			
-    			ItemStack s = event.getCurrentItem();
-    			SkullMeta sm = (SkullMeta) s.getItemMeta();
+    			SkullMeta sm = (SkullMeta) item.getItemMeta();
     			
-	    		if (s.getDurability() == 3){
+	    		if (item.getDurability() == 3){
 					player.sendMessage("" + ChatColor.RED 
 							+ plugin.getConfig().getString("TwitchLink." + sm.getOwner()));
 					// Cancelling keeps the clicked item from being taken out of the GUI.

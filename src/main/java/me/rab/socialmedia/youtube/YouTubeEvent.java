@@ -36,12 +36,11 @@ public class YouTubeEvent implements Listener{
     		
     		if(item.getType() == Material.SKULL_ITEM){
     			
-    			ItemStack s = event.getCurrentItem();
-    			SkullMeta sm = (SkullMeta) s.getItemMeta();
+    			SkullMeta sm = (SkullMeta) item.getItemMeta();
     			
 	    		// Data value 3 marks a player head. Its owner selects the YouTubeLink.<owner>
 	    		// entry.
-	    		if (s.getDurability() == 3){
+	    		if (item.getDurability() == 3){
 					player.sendMessage("" + ChatColor.RED 
 							+ plugin.getConfig().getString("YouTubeLink." + sm.getOwner()));
 					// Cancelling keeps the clicked item from being taken out of the GUI.
