@@ -17,7 +17,7 @@ import org.junit.runners.Parameterized;
 import org.junit.runners.Parameterized.Parameter;
 import org.junit.runners.Parameterized.Parameters;
 
-//The jobs of /th and /twitch, and of /yt and /youtube, as players run them on the stand-in server
+//What /th and /twitch, and /yt and /youtube, do as players run them on the stand-in server
 @RunWith(Parameterized.class)
 public class PlatformTest {
 	@Parameters(name = "{1}")

@@ -12,12 +12,12 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 //Youtube Add/Remove players
+/**
+ * Handles /yt. It adds an online player's UUID to the YouTubers list or removes a player's UUID
+ * from it, or stores a link under YouTubeLink.<name>.
+ */
 public class YT implements CommandExecutor{
 
-	/**
-	 * Handles /yt. It adds an online player's UUID to the YouTubers list or removes a player's UUID
-	 * from it, or stores a link under YouTubeLink.<name>.
-	 */
 	public ActivityMain plugin;
 	public YT(ActivityMain pl){
 		this.plugin = pl;
